@@ -1,0 +1,61 @@
+package com.fennotix.bfvimedia;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import b.b.c.j;
+
+import c.b.b.a.a.e;
+import c.b.b.a.a.k;
+
+import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdView;
+
+public class Disclaimer extends j {
+    public VDApp app;
+    public AdView adView;
+    public static InterstitialAd interstitialAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_disclaimer);
+
+        interstitialAd = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
+
+        interstitialAd.loadAd();
+
+
+        adView = (AdView) findViewById(R.id.adView);
+        e.a_2 builder = new e.a_2();
+        e adRequest = new e(builder);
+        adView.a(adRequest);
+
+        app = (VDApp) getApplication();
+        app.adManager = new k(app);
+        app.adManager.d(app.getResources().getString(R.string.INTER_ID));
+
+        e.a_2 builder2 = new e.a_2();
+        e adRequest2 = new e(builder2);
+        app.adManager.b(adRequest2);
+
+
+        final Button b=(Button)findViewById(R.id.button);
+
+        b.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                Intent intent = new Intent(Disclaimer.this, MainActivity.class);
+                startActivity(intent);
+                app.adManager.f();
+
+                finish();
+
+            }
+        });
+    }
+}
