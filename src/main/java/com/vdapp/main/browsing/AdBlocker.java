@@ -1,0 +1,4 @@
+package com.vdapp.main.browsing;
+
+public class AdBlocker {
+}
