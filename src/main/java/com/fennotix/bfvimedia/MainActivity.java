@@ -113,6 +113,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
 
         if (launchUri != null) {
             browser.newWindow(launchUri.toString());
+            launchUri = null;
         }
 
 

@@ -21,6 +21,7 @@ public class SettingsFragment extends m implements MainActivity.BackCallback {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         previousCallback = VDApp.instance.backCallback;
         VDApp.instance.backCallback = this;
+        ((MainActivity) h()).toolbar.setVisibility(View.GONE);
         TextView page = new TextView(h());
         page.setText("Settings");
         page.setBackgroundColor(Color.WHITE);
@@ -29,6 +30,7 @@ public class SettingsFragment extends m implements MainActivity.BackCallback {
 
     @Override
     public void handleBack() {
+        ((MainActivity) h()).toolbar.setVisibility(View.VISIBLE);
         a_2 transaction = new a_2(A);
         transaction.l(this);
         transaction.c();

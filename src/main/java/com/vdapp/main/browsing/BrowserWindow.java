@@ -1,5 +1,7 @@
 package com.vdapp.main.browsing;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,6 +25,8 @@ public class BrowserWindow extends m implements MainActivity.BackCallback {
         webView = new WebView(h());
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
+        webView.setDownloadListener((address, userAgent, contentDisposition, mimeType, contentLength) ->
+                h().startService(new Intent(VDApp.instance.downloadIntent).setData(Uri.parse(address))));
         webView.loadUrl(url);
         return webView;
     }
