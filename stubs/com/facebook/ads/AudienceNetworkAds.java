@@ -9,7 +9,6 @@ public class AudienceNetworkAds {
     }
 
     public interface InitResult {
-        String getMessage();
     }
 
     InitListener listener;
@@ -24,6 +23,6 @@ public class AudienceNetworkAds {
     }
 
     public void initialize() {
-        listener.onInitialized(() -> "no ads are served here");
+        listener.onInitialized(null);
     }
 }

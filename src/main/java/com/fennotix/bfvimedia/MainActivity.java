@@ -157,7 +157,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
             if (VDApp.instance.backCallback != null) {
                 VDApp.instance.backCallback.handleBack();
             } else {
-                adHelper.showInterstitial();
+                showInterstitial();
                 o.a();
             }
 
@@ -176,7 +176,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
                         url = "http://" + url;
                     }
                 } else {
-                    url = "https://google.com/search?q=" + url;
+                    url = "https://google.com/search?q=" + Uri.encode(url);
                 }
 
                 browser.newWindow(url);
@@ -192,7 +192,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
                     transaction.f(R.id.main_content, new SettingsFragment(), "Settings", 1);
                     transaction.c();
                 }
-                adHelper.showInterstitial();
+                showInterstitial();
                 break;
             }
 
@@ -232,7 +232,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
                     url = "http://" + url;
                 }
             } else {
-                url = "https://google.com/search?q=" + url;
+                url = "https://google.com/search?q=" + Uri.encode(url);
             }
 
             browser.newWindow(url);

@@ -88,6 +88,9 @@ public class AppTest {
     @Test
     public void settingsBackAndHomeCloseWhatShowsOnTop() {
         start();
+        main.adMode = "0";
+        main.fbAdHelper = new com.vdapp.main.ads.FacebookAdHelper(main);
+        main.adHelper = null;
         main.browser.newWindow("http://a.example");
         main.browser.newWindow("http://b.example");
         WebView top = window();
