@@ -3,7 +3,6 @@ package com.fennotix.bfvimedia;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 
 import b.b.c.j;
 
@@ -29,23 +28,17 @@ public class Disclaimer extends j {
         interstitialAd.loadAd();
 
 
-        adView = (AdView) findViewById(R.id.adView);
-        e.a_2 builder = new e.a_2();
-        e adRequest = new e(builder);
-        adView.a(adRequest);
+        adView = findViewById(R.id.adView);
+        adView.a(new e(new e.a_2()));
 
         app = (VDApp) getApplication();
         app.adManager = new k(app);
         app.adManager.d(app.getResources().getString(R.string.INTER_ID));
 
-        e.a_2 builder2 = new e.a_2();
-        e adRequest2 = new e(builder2);
-        app.adManager.b(adRequest2);
+        app.adManager.b(new e(new e.a_2()));
 
 
-        final Button b=(Button)findViewById(R.id.button);
-
-        b.setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

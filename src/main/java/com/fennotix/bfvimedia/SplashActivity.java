@@ -40,10 +40,7 @@ public class SplashActivity extends j {
         app.adManager = new k(app);
         app.adManager.d(app.getResources().getString(R.string.INTER_ID));
 
-        e.a_2 builder = new e.a_2();
-        e adRequest = new e(builder);
-
-        app.adManager.b(adRequest);
+        app.adManager.b(new e(new e.a_2()));
         new Handler().postDelayed(new Runnable() {
 
             @Override
