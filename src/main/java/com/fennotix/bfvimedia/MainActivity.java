@@ -95,8 +95,8 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
     public void showInterstitial() {
         if (adMode.equals("0")) {
             InterstitialAd fbInterstitial = fbAdHelper.interstitialAd;
-            if (fbInterstitial != null && fbInterstitial.isAdLoaded() && !fbAdHelper.interstitialAd.isAdInvalidated()) {
-                fbAdHelper.interstitialAd.show();
+            if (fbInterstitial != null && fbInterstitial.isAdLoaded() && !fbInterstitial.isAdInvalidated()) {
+                fbInterstitial.show();
             }
         } else {
             adHelper.showInterstitial();
@@ -117,11 +117,11 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
         }
 
 
-        AdBlocker dataHelper = browser.adBlock;
+        AdBlocker adBlock = browser.adBlock;
         Context context = browser.h();
 
-        Objects.requireNonNull(dataHelper);
-        SharedPreferences preferences = context.getSharedPreferences("settings", 0);
+        Objects.requireNonNull(adBlock);
+        SharedPreferences preferences = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
         SimpleDateFormat dateFormatter = new SimpleDateFormat("dd MM yyyy", Locale.getDefault());
         String currentDate = dateFormatter.format(new Date());
 
@@ -136,8 +136,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
             alertDialog.setCanceledOnTouchOutside(false);
             alertDialog.show();
 
-            Thread adReader = new FilterUpdateThread(dataHelper, alertDialog, context, preferences, currentDate);
-            adReader.start();
+            new FilterUpdateThread(adBlock, alertDialog, context, preferences, currentDate).start();
         }
     }
 
@@ -224,8 +223,8 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if (i == EditorInfo.IME_ACTION_GO) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_GO) {
             String url = searchBar.getText().toString();
             if (Patterns.WEB_URL.matcher(url).matches()) {
                 if (!url.startsWith("http")) {
